@@ -307,21 +307,21 @@ public class TestActivity extends AppCompatActivity implements playagain {
      * answer's clip.
      */
     private void load() {
-        // Counted on every call, including a call that only resets the cycle and a round that ends
-        // by timeout. This is the Total passed to ResultActivity.
+        // Counted on every call, including a round that ends by timeout. This is the Total passed
+        // to ResultActivity.
         total++;
         time = 16;
         // Posted with no delay, so the first tick runs right away and shows 0:15. The screen then
         // counts down once a second.
         timerHandler.postDelayed(timerRunnable, 0);
-        // When every item in the set has been the answer once, this call only resets the cycle. No
-        // new round is drawn, so the images, chosenOne and the player from the previous round stay
-        // as they are. The next load() draws from the full set again. For example, with type 2 the
-        // 12th call resets and the 13th draws.
+        // When every item in the set has been the answer once, the cycle is reset first, and this
+        // call then draws from the full set again. For example, with type 2 the 12th call resets
+        // and draws.
         if(asked==max){
             asked=0;
             chosenAsked.clear();
-        }else{
+        }
+        {
             Random r = new Random();
             // Slot of the correct item, uniform over 0..3.
             chosenOne = r.nextInt(4 - 0) + 0;
@@ -928,11 +928,9 @@ public class TestActivity extends AppCompatActivity implements playagain {
                             changeBackground(img4,d);
                         }
                     }
-                    // Index 26 uses R.raw.rat for its sound, the same clip as index 23, with its
-                    // own image.
                     if (randArray.get(i) == 26) {
                         if (i == chosenOne) {
-                            mPlayer = MediaPlayer.create(getApplicationContext(), R.raw.rat);
+                            mPlayer = MediaPlayer.create(getApplicationContext(), R.raw.mouse);
                         }
                         if(i==0){
                             Drawable d = ContextCompat.getDrawable(this, R.drawable.smouse);
@@ -1511,8 +1509,7 @@ public class TestActivity extends AppCompatActivity implements playagain {
             // Plays the answer's clip at the start of the round. The countdown replays it once at
             // 0:07 if it has ended by then.
             mPlayer.start();
-            // Counted only when a round was actually drawn, so the cycle resets after exactly max
-            // drawn rounds.
+            // Counted for each drawn round, so the cycle resets after exactly max drawn rounds.
             asked++;
         }
     }
@@ -1625,5 +1622,12 @@ public class TestActivity extends AppCompatActivity implements playagain {
     @Override
     public void startAgain() {
         mPlayer.start();
+    }
+
+    /**
+     * Tap on Play again.
+     */
+    public void playAgainClick(View v) {
+        startAgain();
     }
 }
