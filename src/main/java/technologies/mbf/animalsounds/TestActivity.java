@@ -78,12 +78,28 @@ public class TestActivity extends AppCompatActivity implements playagain {
     /**
      * Leaving the screen stops the sound, the countdown and any pending next round. Without this
      * the timer would keep ticking and could open a dialog or start audio while the activity is
-     * not in front.
+     * not in front. onResume() starts a fresh round on return.
      */
     @Override
     protected void onPause() {
         stopALL();
+        paused = true;
         super.onPause();
+    }
+
+    /**
+     * Coming back after onPause() starts a fresh round, since the paused one has no clip and no
+     * countdown left.
+     */
+    boolean paused;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if(paused){
+            paused = false;
+            load();
+        }
     }
 
     /**
@@ -352,6 +368,15 @@ public class TestActivity extends AppCompatActivity implements playagain {
                 }
                 if(place){
                     randArray.add(num);
+                }
+                // When every item not yet asked in this cycle already fills a slot before the
+                // answer slot, no index can fill the answer slot, so the slots are drawn again.
+                int left = max - chosenAsked.size();
+                for(int n : randArray){
+                    if(!chosenAsked.contains(n)) left--;
+                }
+                if(left==0 && randArray.size()==chosenOne){
+                    randArray.clear();
                 }
                 // Once all four slots are filled, the answer is recorded so later rounds in this
                 // cycle do not ask it again.

@@ -172,6 +172,19 @@ public class AnimalSoundsTest {
         assertEquals(4, new HashSet<Integer>(a.randArray).size());
         assertEquals(answerClip(a, R.array.birds_insects), shadowOf(a.mPlayer).getSourceResId());
         assertEquals(State.STARTED, shadowOf(a.mPlayer).getState());
+
+        // A cycle's last round, many times over: its one unasked item (0) may also be drawn
+        // into a slot before the answer slot, and the round still ends with 0 as the answer.
+        for (int round = 0; round < 40; round++) {
+            a.chosenAsked.clear();
+            for (int i = 1; i < 11; i++) {
+                a.chosenAsked.add(i);
+            }
+            a.asked = 10;
+            a.img1.performClick();
+            idle(500);
+            assertEquals(0, (int) a.randArray.get(a.chosenOne));
+        }
     }
 
     @Test
