@@ -340,13 +340,12 @@ public class TestActivity extends AppCompatActivity implements playagain {
         {
             Random r = new Random();
             // Slot of the correct item, uniform over 0..3.
-            chosenOne = r.nextInt(4 - 0) + 0;
+            chosenOne = r.nextInt(4);
             randArray.clear();
             boolean flag = true;
             // Draws until four slots are filled. There is no retry limit, so the loop's length
             // depends only on the random draws.
             while (flag) {
-                int p=0;
                 // Item index in [0, max).
                 int num = r.nextInt(max);
                 boolean place = true;
@@ -361,7 +360,7 @@ public class TestActivity extends AppCompatActivity implements playagain {
                 // land in the answer slot, that is, when randArray.size() equals chosenOne.
                 // Earlier answers can still appear as wrong choices. For example, with chosenAsked
                 // = [7] and chosenOne = 1, item 7 may fill slot 0, 2 or 3 but not slot 1.
-                for(p=0;p<chosenAsked.size();p++){
+                for(int p=0;p<chosenAsked.size();p++){
                     if(num==chosenAsked.get(p) && randArray.size()==chosenOne){
                         place=false;
                     }
@@ -1571,7 +1570,6 @@ public class TestActivity extends AppCompatActivity implements playagain {
                         timerHandler.removeCallbacks(this);
                         // The next round's countdown is posted on a fresh Handler, which load()
                         // then uses. stopALL() later removes callbacks from this new instance.
-                        timerHandler = null;
                         timerHandler = new Handler();
                         load();
                     }
