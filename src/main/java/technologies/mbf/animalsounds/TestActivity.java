@@ -139,10 +139,10 @@ public class TestActivity extends AppCompatActivity implements playagain {
         if(test_request==0){
             this.finish();
         }
-        img1 = (ImageView) findViewById(R.id.imag1);
-        img2 = (ImageView) findViewById(R.id.imag2);
-        img3 = (ImageView) findViewById(R.id.imag3);
-        img4 = (ImageView) findViewById(R.id.imag4);
+        img1 = findViewById(R.id.imag1);
+        img2 = findViewById(R.id.imag2);
+        img3 = findViewById(R.id.imag3);
+        img4 = findViewById(R.id.imag4);
         // max must equal the number of index branches in the matching block of load(): 29 (0..28)
         // for type 1, 11 (0..10) for type 2, and 13 (0..12) otherwise. A larger value would draw
         // an index that no branch handles, so that slot would keep its old image and, in the

@@ -45,9 +45,9 @@ public class specific_wiki_row_adapter extends ArrayAdapter<keyValue> {
         } else
             row = ContentView;
 
-        TextView t = (TextView) row.findViewById(R.id.specific_wiki_row_key);
+        TextView t = row.findViewById(R.id.specific_wiki_row_key);
         t.setText(items.get(position).getKey());
-        TextView t1 = (TextView) row.findViewById(R.id.specific_wiki_row_value);
+        TextView t1 = row.findViewById(R.id.specific_wiki_row_value);
         t1.setText(items.get(position).getValue());
         return row;
     }

@@ -52,9 +52,9 @@ public class wiki_row_adapter extends ArrayAdapter<AppObject> {
         // A recycled row still holds its old content, so both text and image are set on every
         // call. Every branch below, including each fallback, sets an image, so no stale picture
         // remains.
-        TextView t = (TextView) row.findViewById(R.id.wiki_row_text);
+        TextView t = row.findViewById(R.id.wiki_row_text);
         t.setText(items.get(position).getName());
-        ImageView img=(ImageView)row.findViewById(R.id.wiki_row_image);
+        ImageView img=row.findViewById(R.id.wiki_row_image);
         // Type 1 covers positions 0 to 27 explicitly, type 2 covers 0 to 9, and any other type
         // value covers 0 to 11.
         if(type==1) {
