@@ -1619,11 +1619,11 @@ public class TestActivity extends AppCompatActivity implements playagain {
             startActivity(i);
         }else if (id == R.id.action_share) {
             // Shares the app's listing address as plain text through the system chooser.
-            Intent sendMailIntent = new Intent(Intent.ACTION_SEND);
-            sendMailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Animal Sounds");
-            sendMailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=technologies.mbf.animalsounds");
-            sendMailIntent.setType("text/plain");
-            startActivity(Intent.createChooser(sendMailIntent, "Share App Using:"));
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Animal Sounds");
+            shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=technologies.mbf.animalsounds");
+            shareIntent.setType("text/plain");
+            startActivity(Intent.createChooser(shareIntent, "Share App Using:"));
         }else if (id == R.id.action_sound) {
             // Opens a store search through a market: URI.
             Intent i = new Intent(Intent.ACTION_VIEW);
